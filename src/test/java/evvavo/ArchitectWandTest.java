@@ -10,7 +10,6 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Map;
 import java.util.Optional;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -40,11 +39,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class ArchitectWandTest {
-	/** Where a player at (0.5, 64, 0.5) builds, for each facing: five blocks ahead. */
-	private static final Map<class_2350, class_2338> ORIGINS = Map.of(
-		class_2350.field_11034, new class_2338(5, 64, 0), class_2350.field_11039, new class_2338(-4, 64, 0),
-		class_2350.field_11043, new class_2338(0, 64, -4), class_2350.field_11035, new class_2338(0, 64, 5));
-	private static final class_2338 EAST = ORIGINS.get(class_2350.field_11034);
+	/** Where a player at (0.5, 64, 0.5) facing east builds a house or a tower: five blocks ahead. */
+	private static final class_2338 EAST = origin(class_2350.field_11034, 5);
 
 	private static class_1792 wand;
 
@@ -115,28 +111,33 @@ class ArchitectWandTest {
 	@Test
 	void buildsCastle() {
 		class_1937 world = build(1, class_2350.field_11034);
-		assertBlock(world, EAST.method_10069(0, 3, -7), class_2246.field_10124);
-		assertBlock(world, EAST.method_10069(0, 4, -7), class_2246.field_10056);
-		assertBlock(world, EAST.method_10069(7, 9, 0), class_2246.field_10336);
-		// The corner tower at (9, 0, 9): its top and a window.
-		assertBlock(world, EAST.method_10069(9, 12, 9), class_2246.field_10392);
-		assertBlock(world, EAST.method_10069(9, 6, 6), class_2246.field_10033);
+		class_2338 castle = origin(class_2350.field_11034, 13);
+		assertBlock(world, castle.method_10069(0, 3, -7), class_2246.field_10124);
+		assertBlock(world, castle.method_10069(0, 4, -7), class_2246.field_10056);
+		assertBlock(world, castle.method_10069(7, 9, 0), class_2246.field_10336);
+		// The corner tower at (9, 0, 9): its top, a window, its round wall and its hollow inside.
+		assertBlock(world, castle.method_10069(9, 12, 9), class_2246.field_10392);
+		assertBlock(world, castle.method_10069(9, 6, 6), class_2246.field_10033);
+		assertBlock(world, castle.method_10069(11, 5, 11), class_2246.field_10056);
+		assertBlock(world, castle.method_10069(10, 5, 9), class_2246.field_10124);
 	}
 
 	@Test
 	void buildsShip() {
 		class_1937 world = build(2, class_2350.field_11034);
-		assertBlock(world, EAST.method_10069(0, 8, 0), class_2246.field_10431);
-		assertBlock(world, EAST.method_10069(3, 7, 1), class_2246.field_10446);
-		assertBlock(world, EAST.method_10069(15, -3, 8), class_2246.field_10382);
+		class_2338 ship = origin(class_2350.field_11034, 13);
+		assertBlock(world, ship.method_10069(0, 8, 0), class_2246.field_10431);
+		assertBlock(world, ship.method_10069(3, 7, 1), class_2246.field_10446);
+		assertBlock(world, ship.method_10069(15, -3, 8), class_2246.field_10382);
 	}
 
 	@Test
 	void buildsGarden() {
 		class_1937 world = build(3, class_2350.field_11034);
-		assertBlock(world, EAST.method_10069(1, 0, 1), class_2246.field_10219);
-		assertBlock(world, EAST.method_10069(1, 1, 2), class_2246.field_10182);
-		assertBlock(world, EAST.method_10069(-5, 5, -6), class_2246.field_10503);
+		class_2338 garden = origin(class_2350.field_11034, 9);
+		assertBlock(world, garden.method_10069(1, 0, 1), class_2246.field_10219);
+		assertBlock(world, garden.method_10069(1, 1, 2), class_2246.field_10182);
+		assertBlock(world, garden.method_10069(-5, 5, -6), class_2246.field_10503);
 	}
 
 	@Test
@@ -150,21 +151,34 @@ class ArchitectWandTest {
 	@Test
 	void buildsFarm() {
 		class_1937 world = build(5, class_2350.field_11034);
-		assertBlock(world, EAST.method_10069(1, 0, 1), class_2246.field_10362);
+		class_2338 farm = origin(class_2350.field_11034, 10);
+		assertBlock(world, farm.method_10069(1, 0, 1), class_2246.field_10362);
 		assertEquals(class_2246.field_10247.method_9564().method_11657(class_2741.field_12550, 7),
-			world.method_8320(EAST.method_10069(1, 1, 1)));
+			world.method_8320(farm.method_10069(1, 1, 1)));
 		assertEquals(class_2246.field_10341.method_9564().method_11657(class_2741.field_12497, 3),
-			world.method_8320(EAST.method_10069(1, 1, 2)));
-		assertBlock(world, EAST.method_10069(0, -1, 5), class_2246.field_10382);
-		assertBlock(world, EAST.method_10069(7, 1, 8), class_2246.field_17563);
+			world.method_8320(farm.method_10069(1, 1, 2)));
+		assertBlock(world, farm.method_10069(0, -1, 5), class_2246.field_10382);
+		assertBlock(world, farm.method_10069(7, 1, 8), class_2246.field_17563);
 	}
 
 	@Test
 	void buildsBridge() {
 		class_1937 world = build(6, class_2350.field_11034);
-		assertBlock(world, EAST.method_10069(10, 2, 2), class_2246.field_16541);
-		assertBlock(world, EAST.method_10069(-8, -2, 1), class_2246.field_10392);
-		assertBlock(world, EAST.method_10069(13, 0, 4), class_2246.field_10056);
+		class_2338 bridge = origin(class_2350.field_11034, 18);
+		assertBlock(world, bridge.method_10069(10, 2, 2), class_2246.field_16541);
+		assertBlock(world, bridge.method_10069(-8, -2, 1), class_2246.field_10392);
+		assertBlock(world, bridge.method_10069(13, 0, 4), class_2246.field_10056);
+	}
+
+	@Test
+	void everyStructureStaysOutOfThePlayersOwnCells() {
+		for (int mode = 0; mode < 7; mode++) {
+			for (class_2350 facing : class_2350.values()) {
+				class_1937 world = build(mode, facing);
+				assertTrue(world.method_8320(new class_2338(0, 64, 0)).method_26215(), mode + " " + facing.name());
+				assertTrue(world.method_8320(new class_2338(0, 65, 0)).method_26215(), mode + " " + facing.name());
+			}
+		}
 	}
 
 	@Test
@@ -209,29 +223,41 @@ class ArchitectWandTest {
 	void shipWaterGoesOnlyIntoAir() {
 		class_1937 world = new class_1937(false);
 		class_1799 stack = wand.method_7854();
-		use(world, stack, true, class_2350.field_11034);
-		use(world, stack, true, class_2350.field_11034);
-		world.method_8501(EAST.method_10069(15, -3, 8), class_2246.field_10340.method_9564());
-		use(world, stack, false, class_2350.field_11034);
-		assertBlock(world, EAST.method_10069(15, -3, 8), class_2246.field_10340);
-		assertBlock(world, EAST.method_10069(15, -3, 7), class_2246.field_10382);
+		class_2338 ship = origin(class_2350.field_11034, 13);
+		world.method_8501(ship.method_10069(15, -3, 8), class_2246.field_10340.method_9564());
+		build(world, 2, class_2350.field_11034);
+		assertBlock(world, ship.method_10069(15, -3, 8), class_2246.field_10340);
+		assertBlock(world, ship.method_10069(15, -3, 7), class_2246.field_10382);
 	}
 
 	@Test
-	void bridgeRunsAlongXFacingEastOrWestAndAlongZFacingNorthOrSouth() {
+	void bridgeRunsAndClearsAlongXFacingEastOrWestAndAlongZFacingNorthOrSouth() {
 		for (class_2350 facing : class_2350.values()) {
-			class_1937 world = build(6, facing);
-			class_2338 origin = ORIGINS.get(facing);
+			class_2338 origin = origin(facing, 18);
+			class_1937 world = new class_1937(false);
+			world.method_8501(origin.method_10069(10, 3, 0), class_2246.field_10340.method_9564());
+			world.method_8501(origin.method_10069(0, 3, 10), class_2246.field_10340.method_9564());
+			build(world, 6, facing);
 			boolean alongX = facing == class_2350.field_11034 || facing == class_2350.field_11039;
 			class_2248 lantern = class_2246.field_16541;
 			assertEquals(alongX, world.method_8320(origin.method_10069(10, 2, 2)).method_27852(lantern), facing.name());
 			assertEquals(!alongX, world.method_8320(origin.method_10069(2, 2, 10)).method_27852(lantern), facing.name());
+			assertEquals(alongX, world.method_8320(origin.method_10069(10, 3, 0)).method_26215(), facing.name());
+			assertEquals(!alongX, world.method_8320(origin.method_10069(0, 3, 10)).method_26215(), facing.name());
 		}
 	}
 
-	/** Cycles a fresh wand the given number of times, then right-clicks it; checks the build sound. */
+	/** Where a player at (0.5, 64, 0.5) builds: the given number of blocks ahead. */
+	private static class_2338 origin(class_2350 facing, int distance) {
+		return new class_2338(facing.method_10148() * distance, 64, facing.method_10165() * distance);
+	}
+
 	private static class_1937 build(int cycles, class_2350 facing) {
-		class_1937 world = new class_1937(false);
+		return build(new class_1937(false), cycles, facing);
+	}
+
+	/** Cycles a fresh wand the given number of times, then right-clicks it; checks the build sound. */
+	private static class_1937 build(class_1937 world, int cycles, class_2350 facing) {
 		class_1799 stack = wand.method_7854();
 		for (int i = 0; i < cycles; i++) {
 			use(world, stack, true, facing);

@@ -17,6 +17,7 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2741;
 import net.minecraft.class_2742;
+import net.minecraft.class_2756;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_9279;
@@ -32,6 +33,11 @@ public class ArchitectWandItem extends class_1792 {
     private static final String[] BUILD_MODES = {
         "House", "Castle", "Ship", "Garden", "Tower", "Farm", "Bridge"
     };
+    /**
+     * Blocks from the player to the centre of each structure, in BUILD_MODES order: one more than
+     * the structure's largest horizontal half-size, so nothing is placed in the player's own cells.
+     */
+    private static final int[] BUILD_DISTANCES = {5, 13, 13, 9, 5, 10, 18};
     
     public ArchitectWandItem(class_1792.class_1793 settings) {
         super(settings);
@@ -129,11 +135,12 @@ public class ArchitectWandItem extends class_1792 {
         class_243 playerPos = player.method_19538();
         class_2350 facing = player.method_5735();
         
-        // Calculate build position (front of player)
+        // Calculate build position (front of player), in the block that holds each coordinate
+        int distance = BUILD_DISTANCES[mode];
         class_2338 buildPos = new class_2338(
-            (int)(playerPos.field_1352 + facing.method_10148() * 5),
-            (int)playerPos.field_1351,
-            (int)(playerPos.field_1350 + facing.method_10165() * 5)
+            (int)Math.floor(playerPos.field_1352 + facing.method_10148() * distance),
+            (int)Math.floor(playerPos.field_1351),
+            (int)Math.floor(playerPos.field_1350 + facing.method_10165() * distance)
         );
         
         // No default branch, so an unmatched name places nothing and raises no error.
@@ -196,11 +203,12 @@ public class ArchitectWandItem extends class_1792 {
         
         // Door
         class_2338 doorPos = pos.method_10069(0, 1, -4);
-        // The door cell and the cell above are cleared first; the door block is then set only in
-        // the lower cell with default state, without a paired upper half.
+        // The door cell and the cell above are cleared first; the door's default state is its lower
+        // half, and the upper half goes in the cell above.
         world.method_8501(doorPos, class_2246.field_10124.method_9564());
         world.method_8501(doorPos.method_10084(), class_2246.field_10124.method_9564());
         world.method_8501(doorPos, class_2246.field_10149.method_9564());
+        world.method_8501(doorPos.method_10084(), class_2246.field_10149.method_9564().method_11657(class_2741.field_12533, class_2756.field_12609));
         
         // Windows
         world.method_8501(pos.method_10069(-2, 2, -4), class_2246.field_10033.method_9564());
@@ -282,9 +290,8 @@ public class ArchitectWandItem extends class_1792 {
     }
     
     /**
-     * Places blocks only inside the disc x²+z² ≤ radius². Wall cells are those on the circle or on
-     * the square edge; for radius 3 that leaves (±3,0) and (0,±3) plus the exact-circle points,
-     * since square-edge points outside the disc are already excluded by the outer test.
+     * Places blocks only inside the disc x²+z² ≤ radius². Wall cells are the disc's outer ring,
+     * those outside the disc of radius - 1, so the wall closes around a hollow inside.
      */
     private void buildTower(class_1937 world, class_2338 pos, class_2350 facing, int height, int radius) {
         // Tower base
@@ -295,7 +302,7 @@ public class ArchitectWandItem extends class_1792 {
                     
                     // Walls
                     for (int y = 0; y < height; y++) {
-                        if (x*x + z*z == radius*radius || 
+                        if (x*x + z*z > (radius-1)*(radius-1) || 
                             (Math.abs(x) == radius && Math.abs(z) <= radius) ||
                             (Math.abs(z) == radius && Math.abs(x) <= radius)) {
                             world.method_8501(pos.method_10069(x, y, z), class_2246.field_10056.method_9564());
@@ -565,6 +572,7 @@ public class ArchitectWandItem extends class_1792 {
         world.method_8501(pos.method_10069(0, 1, -4), class_2246.field_10124.method_9564());
         world.method_8501(pos.method_10069(0, 2, -4), class_2246.field_10124.method_9564());
         world.method_8501(pos.method_10069(0, 1, -4), class_2246.field_10149.method_9564());
+        world.method_8501(pos.method_10069(0, 2, -4), class_2246.field_10149.method_9564().method_11657(class_2741.field_12533, class_2756.field_12609));
         
         // Interior
         world.method_8501(pos.method_10069(-2, 1, -2), class_2246.field_10504.method_9564());
@@ -683,11 +691,11 @@ public class ArchitectWandItem extends class_1792 {
     }
     
     private void buildBridge(class_1937 world, class_2338 pos, class_2350 facing) {
-        // Clear area
-        clearArea(world, pos, 25, 8, 9);
-        
         // East or west facing runs the bridge along x; north and south run it along z.
         boolean isEastWest = facing == class_2350.field_11034 || facing == class_2350.field_11039;
+        
+        // Clear area along the bridge's run
+        clearArea(world, pos, isEastWest ? 25 : 9, 8, isEastWest ? 9 : 25);
         
         int length = 20;
         int width = 4;
