@@ -1,7 +1,6 @@
-// Stand-in of Minecraft's DoubleBlockHalf: field_12609 is the upper half, field_12607 the lower.
+// Stand-in of Minecraft's DoubleBlockHalf: only the upper half, the one the mod names.
 package net.minecraft;
 
 public enum class_2756 {
-	field_12609,
-	field_12607
+	field_12609
 }

@@ -222,7 +222,6 @@ class ArchitectWandTest {
 	@Test
 	void shipWaterGoesOnlyIntoAir() {
 		class_1937 world = new class_1937(false);
-		class_1799 stack = wand.method_7854();
 		class_2338 ship = origin(class_2350.field_11034, 13);
 		world.method_8501(ship.method_10069(15, -3, 8), class_2246.field_10340.method_9564());
 		build(world, 2, class_2350.field_11034);
